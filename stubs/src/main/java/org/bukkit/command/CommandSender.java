@@ -1,0 +1,5 @@
+// Bukkit stand-in: whoever types a command.
+package org.bukkit.command;
+
+public interface CommandSender {
+}

@@ -1,0 +1,5 @@
+// Bukkit stand-in: a shot arrow.
+package org.bukkit.entity;
+
+public class Arrow extends Projectile {
+}

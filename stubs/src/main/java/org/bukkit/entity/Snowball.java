@@ -1,0 +1,5 @@
+// Bukkit stand-in: a thrown snowball.
+package org.bukkit.entity;
+
+public class Snowball extends Projectile {
+}

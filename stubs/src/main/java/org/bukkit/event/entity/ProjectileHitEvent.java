@@ -1,0 +1,5 @@
+// Bukkit stand-in: a projectile hits.
+package org.bukkit.event.entity;
+
+public class ProjectileHitEvent extends ProjectileLaunchEvent {
+}
