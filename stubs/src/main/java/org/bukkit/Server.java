@@ -61,7 +61,9 @@ public class Server {
 		String label = words[1].substring(1);
 		for (var command : commands.entrySet()) {
 			if (command.getKey().equals(label) || command.getValue().get("aliases").contains(label)) {
-				plugin.onCommand(sender, command::getKey, label, Arrays.copyOfRange(words, 2, words.length));
+				if (!plugin.onCommand(sender, command::getKey, label, Arrays.copyOfRange(words, 2, words.length))) {
+					System.out.println("/" + command.getKey());
+				}
 			}
 		}
 	}

@@ -1,6 +1,6 @@
 package de.ixtara.explosivammo.main;
 
-import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.UUID;
 
 import net.md_5.bungee.api.ChatColor;
@@ -24,7 +24,7 @@ public class Main extends JavaPlugin implements Listener{
 	 * UUIDs of projectiles marked explosive at launch. Each entry is removed on its first hit, so
 	 * a projectile explodes at most once.
 	 */
-	private static ArrayList<UUID> entity = new ArrayList<UUID>();
+	private static HashSet<UUID> entity = new HashSet<UUID>();
 	private static final String PREFIX = ChatColor.DARK_GRAY + "[" + ChatColor.RED + "ExplosivAmmo"+ChatColor.DARK_GRAY+"] ";
 	private static String sizeSnowball;
 	private static String sizeArrow;
@@ -110,7 +110,7 @@ public class Main extends JavaPlugin implements Listener{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// Only players get a reply. Other senders fall straight through to the default handling.
+		// Only players get a reply. The command is handled for every sender, so no usage text follows.
 		if(sender instanceof Player) {
 			Player p = (Player) sender;
 			if(cmd.getName().equalsIgnoreCase("explosivammo")) {
@@ -136,7 +136,7 @@ public class Main extends JavaPlugin implements Listener{
 				
 			}
 		}		
-		return super.onCommand(sender, cmd, label, args);
+		return true;
 	}
 	
 }
