@@ -7,7 +7,6 @@ import net.md_5.bungee.api.ChatColor;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
@@ -102,9 +101,8 @@ public class Main extends JavaPlugin implements Listener{
 	
 	
 	public void loadConfig() {
-		FileConfiguration fc = this.getConfig();
 		// Copying defaults and then saving writes any keys missing from the file back into it.
-		fc.options().copyDefaults(true);
+		getConfig().options().copyDefaults(true);
 		saveConfig();
 	}
 	
