@@ -23,7 +23,7 @@ public class Main extends JavaPlugin implements Listener{
 	 * UUIDs of projectiles marked explosive at launch. Each entry is removed on its first hit, so
 	 * a projectile explodes at most once.
 	 */
-	private static HashSet<UUID> entity = new HashSet<UUID>();
+	private static HashSet<UUID> explosives = new HashSet<UUID>();
 	private static final String PREFIX = ChatColor.DARK_GRAY + "[" + ChatColor.RED + "ExplosivAmmo"+ChatColor.DARK_GRAY+"] ";
 	private static String sizeSnowball;
 	private static String sizeArrow;
@@ -53,10 +53,10 @@ public class Main extends JavaPlugin implements Listener{
 		// The explosive mark depends on the projectile type having its own permission, checked at
 		// launch rather than at hit.
 		if(e.getEntityType() == EntityType.SNOWBALL && p.hasPermission("ea.snowball.use")) {
-			entity.add(e.getEntity().getUniqueId());
+			explosives.add(e.getEntity().getUniqueId());
 		}
 		if(e.getEntityType() == EntityType.ARROW && p.hasPermission("ea.arrow.use")) {
-			entity.add(e.getEntity().getUniqueId());
+			explosives.add(e.getEntity().getUniqueId());
 		}
 	}
 	
@@ -64,8 +64,8 @@ public class Main extends JavaPlugin implements Listener{
 	public void onProjectile(ProjectileHitEvent e) {
 		if(e.getEntityType() == EntityType.SNOWBALL) {		
 			Snowball snowball = (Snowball) e.getEntity();
-			if(entity.contains(e.getEntity().getUniqueId())) {
-				entity.remove(e.getEntity().getUniqueId());
+			if(explosives.contains(e.getEntity().getUniqueId())) {
+				explosives.remove(e.getEntity().getUniqueId());
 				// Size names ignore case: small gives power 1, medium 3 and big 5. Any other value
 				// falls through to power 10.
 				if(sizeSnowball.equalsIgnoreCase("small")) {
@@ -82,8 +82,8 @@ public class Main extends JavaPlugin implements Listener{
 		
 		if(e.getEntityType() == EntityType.ARROW) {		
 			Arrow arrow = (Arrow) e.getEntity();
-			if(entity.contains(e.getEntity().getUniqueId())) {
-				entity.remove(e.getEntity().getUniqueId());
+			if(explosives.contains(e.getEntity().getUniqueId())) {
+				explosives.remove(e.getEntity().getUniqueId());
 				if(sizeArrow.equalsIgnoreCase("small")) {
 					arrow.getLocation().getWorld().createExplosion(arrow.getLocation(), 1);
 				}else if(sizeArrow.equalsIgnoreCase("medium")) {
